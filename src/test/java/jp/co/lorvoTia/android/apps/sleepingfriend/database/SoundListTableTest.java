@@ -86,22 +86,22 @@ public class SoundListTableTest
 		assertEquals(5, sleep.size());
 		assertTrue(sleep.contains("sleep_06.mp3"));
 
-		enable("jin1_enabled");
+		setEnabled("jin1_enabled", true);
 		assertEquals(17, table.getFilenamesByMode(SoundMode.TALK).size());
 		assertEquals(17, table.getFilenamesByMode(SoundMode.SLEEP).size());
 
-		PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("jin1_enabled", false).commit();
-		enable("jin2_enabled");
+		setEnabled("jin1_enabled", false);
+		setEnabled("jin2_enabled", true);
 		assertEquals(18, table.getFilenamesByMode(SoundMode.TALK).size());
 		assertEquals(18, table.getFilenamesByMode(SoundMode.SLEEP).size());
 
-		enable("jin1_enabled");
+		setEnabled("jin1_enabled", true);
 		assertEquals(30, table.getFilenamesByMode(SoundMode.TALK).size());
 		assertEquals(30, table.getFilenamesByMode(SoundMode.SLEEP).size());
 	}
 
-	private void enable(String key)
+	private void setEnabled(String key, boolean enabled)
 	{
-		PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(key, true).commit();
+		PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(key, enabled).commit();
 	}
 }
