@@ -158,6 +158,7 @@ public final class SoundListTable extends SqlTable
 				// indexFilename.
 				list.add(mCursor.getString(0));
 			}
+			mCursor.close();
 		}
 		// Rows come back in whatever order SQLite returns them, since the query has no order by
 		// clause.

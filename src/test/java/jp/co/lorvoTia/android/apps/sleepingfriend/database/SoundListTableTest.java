@@ -1,6 +1,7 @@
 package jp.co.lorvoTia.android.apps.sleepingfriend.database;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 import jp.co.lorvoTia.android.apps.sleepingfriend.utilities.SoundMode;
 
@@ -98,6 +100,11 @@ public class SoundListTableTest
 		setEnabled("jin1_enabled", true);
 		assertEquals(30, table.getFilenamesByMode(SoundMode.TALK).size());
 		assertEquals(30, table.getFilenamesByMode(SoundMode.SLEEP).size());
+
+		// Every cursor that a listing opens is closed again.
+		for (Throwable open : ShadowCloseGuard.getErrors()) {
+			assertFalse(open.getMessage(), open.getMessage().contains("AbstractCursor.close"));
+		}
 	}
 
 	private void setEnabled(String key, boolean enabled)
